@@ -23,11 +23,7 @@ public class ContentContainer {
   }
 
   public static ContentContainer getInstance(String key) throws ClassNotFoundException {
-    Object container = ServicesRegistry.getInstance().getJahiaContainersService().containers.get(key);
-    if (container == null) {
-      throw new ClassNotFoundException(key);
-    }
-    return (ContentContainer) container;
+    return (ContentContainer) ServicesRegistry.getInstance().getJahiaContainersService().containers.get(key);
   }
 
   public JahiaContainer getJahiaContainer(ProcessingContext context, EntryLoadRequest loadRequest) {

@@ -7,10 +7,7 @@ import org.jahia.params.ProcessingContext;
 
 public abstract class JahiaSearcher {
 
-  private String query;
-
   public void setQuery(String query) {
-    this.query = query;
   }
 
   public abstract JahiaSearchResult search(String query, ProcessingContext context) throws JahiaException;

@@ -72,9 +72,9 @@ public class FormGeneratorContainerSearcher extends JahiaSearcher {
 
   public String searchContainerIds(String query, ProcessingContext context) throws JahiaException
   {
-      // Unlike search(), this looks up the list by the context's site and containerListName rather
-      // than by ctnListID.
-      ContainerSearcher searcher=new ContainerSearcher(context.getSiteID(),
+      // Built by name, it searches the site's lists of that name; built by id, ctnListID.
+      ContainerSearcher searcher=containerListName == null ? new ContainerSearcher(ctnListID, query, loadRequest)
+          : new ContainerSearcher(context.getSiteID(),
 						       containerListName, query,
 						       loadRequest
 						       );

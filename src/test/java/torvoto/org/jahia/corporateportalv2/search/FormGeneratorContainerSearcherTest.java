@@ -28,6 +28,8 @@ public class FormGeneratorContainerSearcherTest extends TestCase {
 
   public void testSearchContainerIdsGivesTheHitsFieldValues() throws Exception {
     assertEquals("red blue ", byName("people").searchContainerIds("bob ann", CONTEXT));
+    int id = FormGeneratorContainerSearcherExample.PEOPLE;
+    assertEquals("red ", new FormGeneratorContainerSearcher(id, "", null, "team").searchContainerIds("cid", CONTEXT));
   }
 
   public void testDoSearchAddsEachHandlersHitsInOrder() throws Exception {
