@@ -13,13 +13,16 @@ public class FormGeneratorContainerSearcherTest extends TestCase {
     return "" + FormGeneratorContainerSearcherExample.titles(searcher.search(query, CONTEXT).results());
   }
 
+  static FormGeneratorContainerSearcher byId() {
+    return new FormGeneratorContainerSearcher(FormGeneratorContainerSearcherExample.PEOPLE, "", null, "team");
+  }
+
   static FormGeneratorContainerSearcher byName(String list) throws Exception {
     return new FormGeneratorContainerSearcher(list, CONTEXT, "", null, "team");
   }
 
   public void testSearchByListIdSearchesAgainForTheHitsFieldValues() throws Exception {
-    int id = FormGeneratorContainerSearcherExample.PEOPLE;
-    assertEquals("[Ann, Cid]", search(new FormGeneratorContainerSearcher(id, "", null, "team"), "ANN"));
+    assertEquals("[Ann, Cid]", search(byId(), "ANN"));
   }
 
   public void testSearchByListNameOnThePage() throws Exception {
@@ -28,8 +31,7 @@ public class FormGeneratorContainerSearcherTest extends TestCase {
 
   public void testSearchContainerIdsGivesTheHitsFieldValues() throws Exception {
     assertEquals("red blue ", byName("people").searchContainerIds("bob ann", CONTEXT));
-    int id = FormGeneratorContainerSearcherExample.PEOPLE;
-    assertEquals("red ", new FormGeneratorContainerSearcher(id, "", null, "team").searchContainerIds("cid", CONTEXT));
+    assertEquals("red ", byId().searchContainerIds("cid", CONTEXT));
   }
 
   public void testDoSearchAddsEachHandlersHitsInOrder() throws Exception {
