@@ -1,5 +1,6 @@
 package torvoto.org.jahia.corporateportalv2.search;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -34,7 +35,7 @@ public class FormGeneratorContainerSearcher extends JahiaSearcher {
     this.ctnListID   = 0;
     this.siteId      = -1;
     this.containerLevel = 0;
-    this.languageCodes  = new java.util.ArrayList();
+    this.languageCodes  = new ArrayList();
 
     setCtnListID(ctnListID);
     if ( loadReq != null  ){
@@ -51,7 +52,7 @@ public class FormGeneratorContainerSearcher extends JahiaSearcher {
         this.ctnListID   = 0;
         this.siteId      = -1;
         this.containerLevel = 0;
-        this.languageCodes  = new java.util.ArrayList();
+        this.languageCodes  = new ArrayList();
         if ( containerListName != null ){
             org.jahia.services.containers.JahiaContainersService mgr = ServicesRegistry.getInstance().
                     getJahiaContainersService();
@@ -195,10 +196,10 @@ public class FormGeneratorContainerSearcher extends JahiaSearcher {
   public List getLanguageCodes() {
     if ( languageCodes == null || languageCodes.isEmpty() ){
       // derive the language codes from the load request's locales
-      java.util.List localeList = loadRequest.getLocales();
-      java.util.List newList = new java.util.ArrayList();
+      List localeList = loadRequest.getLocales();
+      List newList = new ArrayList();
       if ( localeList != null ){
-        java.util.Iterator localeIt = localeList.iterator();
+        Iterator localeIt = localeList.iterator();
         while ( localeIt.hasNext() ){
           newList.add(localeIt.next().toString());
         }
