@@ -14,6 +14,7 @@ import org.jahia.services.search.ContainerSearcher;
 import org.jahia.services.search.JahiaSearcher;
 import org.jahia.services.search.SearchResult;
 import org.jahia.services.search.SearchResultImpl;
+import org.jahia.services.version.EntryLoadRequest;
 
 public class FormGeneratorContainerSearcher extends JahiaSearcher {
 
@@ -21,17 +22,17 @@ public class FormGeneratorContainerSearcher extends JahiaSearcher {
   logger = org.apache.log4j.Logger.getLogger(FormGeneratorContainerSearcher.class);
   
   private String fieldName;
-  private org.jahia.services.version.EntryLoadRequest loadRequest;
+  private EntryLoadRequest loadRequest;
   private int ctnListID;
   private int siteId ;
   private int containerLevel;
   private String containerListName;
   private List languageCodes;
 
-  public FormGeneratorContainerSearcher(int ctnListID, String query, org.jahia.services.version.EntryLoadRequest loadReq, String containerFieldName) {
+  public FormGeneratorContainerSearcher(int ctnListID, String query, EntryLoadRequest loadReq, String containerFieldName) {
     // Defaults are set before the arguments are applied, so a null loadReq leaves CURRENT in
     // place.
-    this.loadRequest = org.jahia.services.version.EntryLoadRequest.CURRENT;
+    this.loadRequest = EntryLoadRequest.CURRENT;
     this.ctnListID   = 0;
     this.siteId      = -1;
     this.containerLevel = 0;
@@ -46,9 +47,9 @@ public class FormGeneratorContainerSearcher extends JahiaSearcher {
   }
 
     public FormGeneratorContainerSearcher(String containerListName, ProcessingContext context,
-                                        String query, org.jahia.services.version.EntryLoadRequest pLoadReq,
+                                        String query, EntryLoadRequest pLoadReq,
                                         String containerFieldName) throws JahiaException {
-        this.loadRequest = org.jahia.services.version.EntryLoadRequest.CURRENT;
+        this.loadRequest = EntryLoadRequest.CURRENT;
         this.ctnListID   = 0;
         this.siteId      = -1;
         this.containerLevel = 0;
@@ -156,11 +157,11 @@ public class FormGeneratorContainerSearcher extends JahiaSearcher {
     this.fieldName = fieldName;
   }
 
-  public org.jahia.services.version.EntryLoadRequest getLoadRequest() {
+  public EntryLoadRequest getLoadRequest() {
     return loadRequest;
   }
 
-  public void setLoadRequest(org.jahia.services.version.EntryLoadRequest pLoadRequest) {
+  public void setLoadRequest(EntryLoadRequest pLoadRequest) {
     this.loadRequest = pLoadRequest;
   }
 
